@@ -253,10 +253,10 @@ class CUP$ScriptReader$actions
 					// Builds a fresh individual name from the type with a lower-case first letter,
 					// followed by the counter. For example, type "Person" with counter 3 gives
 					// "person3". An empty type makes substring throw
-					// StringIndexOutOfBoundsException. This action reads ScriptReader.counter but
-					// never changes it.
+					// StringIndexOutOfBoundsException. The counter then advances, so that the next
+					// created name differs.
 					String n = type.substring(0, 1).toLowerCase() +
-                                                type.substring(1) + String.valueOf(ScriptReader.counter);
+                                                type.substring(1) + String.valueOf(ScriptReader.counter++);
 					
 					// Adding to name before the loop below means the generated individual is also
 					// created by that loop.
