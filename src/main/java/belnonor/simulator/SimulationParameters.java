@@ -101,7 +101,7 @@ public class SimulationParameters
 	{
 		List<String> free = new ArrayList<>();
 		for(String variable: variables)
-			if(getParameter(variable) != null && !free.contains(variable))
+			if(getParameter(variable) != null)
 				free.add(variable);
 		BindingSet assignments = new BindingSet();
 		assignments.add(new MapSet<>());
