@@ -17,16 +17,11 @@ public class Simulator
 	public enum SimulatorMode { CONTEXTMODEL_UPDATE, TEST_PRECONDITION }
 
 	private final Map<String, String> scripts = new HashMap<>();
-	private final MiniOntology miniOntology = new MiniOntology();
+	final MiniOntology miniOntology = new MiniOntology();
 
 	public void addScript(String name, String script)
 	{
 		scripts.put(name, script);
-	}
-
-	public MiniOntology getMiniOntology()
-	{
-		return miniOntology;
 	}
 
 	/** Parses the named script, which runs its statements as it goes; returns whether it succeeded. */

@@ -19,7 +19,7 @@ import static org.junit.jupiter.api.Assertions.*;
 class ScriptTest
 {
 	private final Simulator simulator = new Simulator();
-	private final MiniOntology ontology = simulator.getMiniOntology();
+	private final MiniOntology ontology = simulator.miniOntology;
 	private SimulationParameters parameters;
 
 	@BeforeEach
