@@ -406,8 +406,8 @@ class CUP$ScriptReader$actions
 				variables.add(var2);
 				SimulationParameters.BindingSet bindingSet = 
                                         parser.parameters.generateInstantiations(variables);
-				// Only var1 and var2 are looked for in the first assignment before iterating.
-				if(!bindingSet.isEmpty() && bindingSet.get(0).containsKey(var1) && 
+				// rel, var1 and var2 are all looked for in the first assignment before iterating.
+				if(!bindingSet.isEmpty() && bindingSet.get(0).containsKey(rel) && bindingSet.get(0).containsKey(var1) && 
                                         bindingSet.get(0).containsKey(var2)){
 					for(MapSet<String, SimulationParameters.Value> a: bindingSet){
 						for(SimulationParameters.Value relvar: a.get(rel))

@@ -2,6 +2,7 @@ package belnonor.simulator;
 
 import belnonor.context.MiniOntology;
 
+import java.io.IOException;
 import java.io.StringReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -65,7 +66,11 @@ public class Simulator
 					mode = SimulatorMode.valueOf(arg);
 				else {
 					String name = Path.of(arg).getFileName().toString().replaceFirst("\\.[^.]*$", "");
-					simulator.addScript(name, Files.readString(Path.of(arg)));
+					try {
+						simulator.addScript(name, Files.readString(Path.of(arg)));
+					} catch(IOException e) {
+						throw new SimulatorException("cannot read the script file " + arg);
+					}
 					if(first == null)
 						first = name;
 				}
@@ -79,7 +84,8 @@ public class Simulator
 			System.out.println("error: " + e.getMessage());
 			success = false;
 		}
-		System.out.println("script " + first + (success ? " succeeded" : " failed"));
+		if(first != null)
+			System.out.println("script " + first + (success ? " succeeded" : " failed"));
 		System.out.print(simulator.miniOntology);
 		return success ? 0 : 1;
 	}

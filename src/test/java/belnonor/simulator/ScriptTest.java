@@ -103,6 +103,10 @@ class ScriptTest
 		result = start(two.toString(), "n=a", "n=b");
 		assertEquals(1, result[0]);
 		assertTrue(((String) result[1]).startsWith("error: more than one instance name supplied for a new instance\n"));
+
+		result = start(dir.resolve("nofile.script").toString());
+		assertEquals(1, result[0]);
+		assertEquals("error: cannot read the script file " + dir.resolve("nofile.script") + "\ninterval root (current)\n", result[1]);
 	}
 
 	@Test
@@ -139,6 +143,10 @@ class ScriptTest
 		assertEquals("Car", typeOf("car1"));
 		assertTrue(holds("knows", "bob", "ann"));
 		assertTrue(holds("helps", "bob", "ann"));
+
+		int fillers = ontology.getRelationFillers().size();
+		assertTrue(run("{ exec (fil owns ann car1); query (owns ?who ?what); exec (fil _rel _who _what); }"));
+		assertEquals(fillers + 1, ontology.getRelationFillers().size());
 	}
 
 	@Test
