@@ -319,12 +319,14 @@ class CUP$ScriptReader$actions
  								if(parser.isSuccessful && parser.mode != Simulator.SimulatorMode.TEST_PRECONDITION)
 								{
 					// name is a single literal and v is a variable. Each parameter value of v
-					// becomes a separate filler for the same name. No null check is made on the
-					// parameter set here.
+					// becomes a separate filler for the same name. A variable without parameters
+					// fills nothing, and the statement is only logged.
 					parser.groundOutVariable(v, true); 	
 				Set<SimulationParameters.Value> params = 
                                         parser.parameters.getParameter(v);
-				for(SimulationParameters.Value param: params){
+				if(params == null)
+					ScriptReader.logger.finest(rel+" not filled because "+v+" does not have parameters supplied");
+				else for(SimulationParameters.Value param: params){
 					parser.miniOntology.addRelationFiller(rel, name, param.getFiller());
 					ScriptReader.logger.finest("(FIL "+rel+" "+name+" "+
                                                 param.getFiller()+")");

@@ -145,7 +145,7 @@ class ScriptTest
 		assertTrue(holds("helps", "bob", "ann"));
 
 		int fillers = ontology.getRelationFillers().size();
-		assertTrue(run("{ exec (fil owns ann car1); query (owns ?who ?what); exec (fil _rel _who _what); }"));
+		assertTrue(run("{ exec (fil owns ann car1); exec (fil owns ann _none); query (owns ?who ?what); exec (fil _rel _who _what); }"));
 		assertEquals(fillers + 1, ontology.getRelationFillers().size());
 	}
 
