@@ -437,12 +437,12 @@ class CUP$ScriptReader$actions
 		int tleft = ((java_cup.runtime.Symbol)CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-3)).left;
 		int tright = ((java_cup.runtime.Symbol)CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-3)).right;
 		String t = (String)((java_cup.runtime.Symbol) CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-3)).value;
-		int lleft = ((java_cup.runtime.Symbol)CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-2)).left;
-		int lright = ((java_cup.runtime.Symbol)CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-2)).right;
-		ScriptReader.IDorVAR le = (ScriptReader.IDorVAR)((java_cup.runtime.Symbol) CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-2)).value;
-		int rleft = ((java_cup.runtime.Symbol)CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-1)).left;
-		int rright = ((java_cup.runtime.Symbol)CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-1)).right;
-		ScriptReader.IDorVAR re = (ScriptReader.IDorVAR)((java_cup.runtime.Symbol) CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-1)).value;
+		int parentleft = ((java_cup.runtime.Symbol)CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-2)).left;
+		int parentright = ((java_cup.runtime.Symbol)CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-2)).right;
+		ScriptReader.IDorVAR parent = (ScriptReader.IDorVAR)((java_cup.runtime.Symbol) CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-2)).value;
+		int precedingleft = ((java_cup.runtime.Symbol)CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-1)).left;
+		int precedingright = ((java_cup.runtime.Symbol)CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-1)).right;
+		ScriptReader.IDorVAR preceding = (ScriptReader.IDorVAR)((java_cup.runtime.Symbol) CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-1)).value;
 		int oleft = ((java_cup.runtime.Symbol)CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-0)).left;
 		int oright = ((java_cup.runtime.Symbol)CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-0)).right;
 		List<String> o = (List<String>)((java_cup.runtime.Symbol) CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-0)).value;
@@ -451,7 +451,7 @@ class CUP$ScriptReader$actions
 				// A new interval takes exactly one parent and one preceding interval. get(0) below
 				// throws IndexOutOfBoundsException if either list is empty. This throw leaves
 				// isSuccessful unchanged, while the throw further down clears it first.
-				if(le.size() > 1 || re.size() > 1)
+				if(parent.size() > 1 || preceding.size() > 1)
 					throw new SimulatorException("multiple parent and/or preceding intervals supplied for a new interval");
 					
 				// With no name supplied, the intervals get created names, and each one is bound to
@@ -460,7 +460,7 @@ class CUP$ScriptReader$actions
 				// values.
 				if(ns.isEmpty()){
 					List<String> news = parser.
-                                                addNewIntervals(null, t, le.get(0), re.get(0), o);
+                                                addNewIntervals(null, t, parent.get(0), preceding.get(0), o);
 					for(String n: news)
 						parser.parameters.addParameter(ns.getVarName(), new SimulationParameters.Value(n, false));
 					// The created names are passed up as the value of this statement. When the
@@ -469,7 +469,7 @@ class CUP$ScriptReader$actions
 				}
 				else if(ns.size() == 1)
 					RESULT = 
-                                                parser.addNewIntervals(ns.get(0), t, le.get(0), re.get(0), o);
+                                                parser.addNewIntervals(ns.get(0), t, parent.get(0), preceding.get(0), o);
 				else {
 					// isSuccessful is cleared before throwing, so that any state left behind after
 					// the exception shows a failed run.
