@@ -818,23 +818,23 @@ class CUP$ScriptReader$actions
           case 40:
             {
               Object RESULT =null;
-		int arrayleft = ((java_cup.runtime.Symbol)CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-0)).left;
-		int arrayright = ((java_cup.runtime.Symbol)CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-0)).right;
-		ScriptReader.IDorVAR array = (ScriptReader.IDorVAR)((java_cup.runtime.Symbol) CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-0)).value;
+		int intervalleft = ((java_cup.runtime.Symbol)CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-0)).left;
+		int intervalright = ((java_cup.runtime.Symbol)CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-0)).right;
+		ScriptReader.IDorVAR interval = (ScriptReader.IDorVAR)((java_cup.runtime.Symbol) CUP$ScriptReader$stack.elementAt(CUP$ScriptReader$top-0)).value;
  	
 						// Setting the current interval happens only in CONTEXTMODEL_UPDATE mode;
 						// in every other mode the statement does nothing.
 						if(parser.isSuccessful && parser.mode == 
                                                         Simulator.SimulatorMode.CONTEXTMODEL_UPDATE)
-						  if(array.isEmpty()){
+						  if(interval.isEmpty()){
 								parser.isSuccessful = false;
 								throw new SimulatorException(
-									"trying to set an invalid interval "+array.getVarName()+
+									"trying to set an invalid interval "+interval.getVarName()+
 										" as the current one in the "+parser.scriptName+" script.");
-						  } else if(array.size() == 1){
+						  } else if(interval.size() == 1){
 							// Exactly one interval is required. The single-name case is the only
 							// one that changes the ontology.
-							parser.miniOntology.setCurrentInterval(array.get(0));
+							parser.miniOntology.setCurrentInterval(interval.get(0));
 						} else {
 							// isSuccessful is cleared before each throw here, as it is for the
 							// other naming errors.
