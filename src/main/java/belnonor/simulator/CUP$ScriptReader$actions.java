@@ -256,7 +256,7 @@ class CUP$ScriptReader$actions
 					// StringIndexOutOfBoundsException. The counter then advances, so that the next
 					// created name differs.
 					String n = type.substring(0, 1).toLowerCase() +
-                                                type.substring(1) + String.valueOf(ScriptReader.counter++);
+                                                type.substring(1) + ScriptReader.counter++;
 					
 					// Adding to name before the loop below means the generated individual is also
 					// created by that loop.
